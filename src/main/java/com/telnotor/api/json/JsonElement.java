@@ -15,7 +15,7 @@ public class JsonElement {
 
   public JsonElement(OutputStreamWriter outputStreamWriter, String name, int index) {
     this.outputStreamWriter = outputStreamWriter;
-    this.name = name;
+    this.name = escape(String.valueOf(name));
     this.index = index;
   }
 
@@ -42,6 +42,13 @@ public class JsonElement {
    * A null value is written as the quoted text 'null'.
    */
   public void value(String value) throws IOException {
-    outputStreamWriter.write(new StringBuilder("'").append(this.name + "' : '" + String.valueOf(value) + "'").toString());
+    outputStreamWriter.write(new StringBuilder("'").append(this.name + "' : '" + escape(String.valueOf(value)) + "'").toString());
+  }
+
+  /**
+   * Backslashes, quotes and line breaks are escaped so that they cannot end the quoted text.
+   */
+  private static String escape(String text) {
+    return text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
   }
 }

@@ -22,4 +22,13 @@ public class JsonElementTest {
     writer.flush();
     assertEquals("'id' : '5', 'price' : '2.5', 'name' : 'null'", out.toString(StandardCharsets.UTF_8));
   }
+
+  @Test
+  public void escapesQuotesBackslashesAndLineBreaksInNamesAndTexts() throws Exception {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    OutputStreamWriter writer = new OutputStreamWriter(out, StandardCharsets.UTF_8);
+    new JsonElement(writer, "it's", 0).value("O'Neil\\\r\n");
+    writer.flush();
+    assertEquals("'it\\'s' : 'O\\'Neil\\\\\\r\\n'", out.toString(StandardCharsets.UTF_8));
+  }
 }
